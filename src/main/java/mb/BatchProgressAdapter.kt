@@ -1,7 +1,9 @@
 package mb
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -53,6 +55,15 @@ class BatchProgressAdapter(@JvmField val isCompact: Boolean) : RecyclerView.Adap
 
     fun setCallback(callback: Listener) {
         this.callback = callback
+    }
+
+}
+
+class BatchProgressViewHolder(itemView: View, val isCompact: Boolean) : RecyclerView.ViewHolder(itemView) {
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Listener?) {
+        (itemView as TextView).text = if (isCompact) item.courseName else "${item.courseName}\n${item.status}"
+        itemView.setOnClickListener { callback?.onBatchClicked(item.id, item.status, layoutPosition, item.courseName) }
     }
 
 }
